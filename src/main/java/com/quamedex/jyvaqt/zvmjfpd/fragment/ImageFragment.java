@@ -92,13 +92,14 @@ public class ImageFragment extends AdFragment {
     }
 
     private void fetchCategoryData(String value) {
-        dataModels = DataUtils.getData(value).subList(0, 30);
+        // Kept apart from dataModels, which the grid reads on the main thread.
+        List<DataModel> cards = DataUtils.getData(value).subList(0, 30);
         // Adapters may only be updated on the main thread, so the refresh is sent back there.
-        activity.runOnUiThread(() -> refreshCardData());
+        activity.runOnUiThread(() -> refreshCardData(cards));
     }
 
-    private void refreshCardData() {
-        cardAdapter.U(dataModels);
+    private void refreshCardData(List<DataModel> cards) {
+        cardAdapter.setList(cards);
     }
 
     private void onCardItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -151,13 +152,13 @@ public class ImageFragment extends AdFragment {
         funList.setLayoutManager(new GridLayoutManager(activity, 5));
         funAdapter = new ImageFunAdapter(BtnModel.getData1());
         funList.setAdapter(funAdapter);
-        funAdapter.Y((adapter, view, position) -> onFunItemClick(adapter, view, position));
+        funAdapter.setOnItemClickListener((adapter, view, position) -> onFunItemClick(adapter, view, position));
         cardAdapter = new CFAdapter();
         rcf.setAdapter(cardAdapter);
         rcf.set3DItem(true);
         rcf.setLoop();
         rcf.setAlphaItem(true);
-        cardAdapter.Y((adapter, view, position) -> onCardItemClick(adapter, view, position));
+        cardAdapter.setOnItemClickListener((adapter, view, position) -> onCardItemClick(adapter, view, position));
         loadCategory(category);
         rv.setLayoutManager(new GridLayoutManager(context, 3));
         // Spacing is given in dp and converted to pixels for the screen density. For example, 11
@@ -165,7 +166,7 @@ public class ImageFragment extends AdFragment {
         rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 11), QMUIDisplayHelper.dp2px(context, 16)));
         imageAdapter = new ImageAdapter2();
         rv.setAdapter(imageAdapter);
-        imageAdapter.Y((adapter, view, position) -> onImageItemClick(adapter, view, position));
+        imageAdapter.setOnItemClickListener((adapter, view, position) -> onImageItemClick(adapter, view, position));
         loadDefaultImages();
         qib1.setOnClickListener(v -> onQib1Click(v));
         qibSearch.setOnClickListener(v -> onSearchClick(v));
@@ -184,7 +185,7 @@ public class ImageFragment extends AdFragment {
     }
 
     private void refreshImageList() {
-        imageAdapter.U(dataModels);
+        imageAdapter.setList(dataModels);
     }
 
     // Runs the preview or search chosen before the ad was shown.
