@@ -1,6 +1,7 @@
 package com.quamedex.jyvaqt.zvmjfpd.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -21,6 +22,7 @@ import java.util.List;
 
 import jzfd.jyvaqt.zvmjfpd.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
@@ -109,6 +111,18 @@ public class NoteFragment extends AdFragment {
         }
         // Cleared after the switch, so a later onViewReady does not reopen the same screen.
         pendingId = -1;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
