@@ -18,7 +18,7 @@ public final class AdNetwork {
         ad.setText("广告");
         ad.setGravity(Gravity.CENTER);
         ad.setBackgroundColor(Color.LTGRAY);
-        ad.setMinHeight(120);
+        ad.setMinHeight(60);
         container.addView(ad);
     }
 
