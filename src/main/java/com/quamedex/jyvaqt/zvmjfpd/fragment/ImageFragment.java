@@ -94,8 +94,13 @@ public class ImageFragment extends AdFragment {
     private void fetchCategoryData(String value) {
         // Kept apart from dataModels, which the grid reads on the main thread.
         List<DataModel> cards = DataUtils.getData(value).subList(0, 30);
-        // Adapters may only be updated on the main thread, so the refresh is sent back there.
-        activity.runOnUiThread(() -> refreshCardData(cards));
+        // Adapters may only be updated on the main thread, so the refresh is sent back there,
+        // unless a newer category was tapped.
+        activity.runOnUiThread(() -> {
+            if (value.equals(category)) {
+                refreshCardData(cards);
+            }
+        });
     }
 
     private void refreshCardData(List<DataModel> cards) {
@@ -125,6 +130,7 @@ public class ImageFragment extends AdFragment {
     private void onQib1Click(View v) {
         // 3 is passed to SearchActivity.startWithType unchanged when the pending action runs.
         pendingAction = 3;
+        selectedPath = null;
         showAd();
     }
 
@@ -137,6 +143,7 @@ public class ImageFragment extends AdFragment {
             showToast("未输入关键词");
         } else {
             pendingAction = 5;
+            selectedPath = null;
             showAd();
         }
     }
