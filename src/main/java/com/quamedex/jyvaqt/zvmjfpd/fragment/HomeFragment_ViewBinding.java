@@ -18,24 +18,21 @@ public class HomeFragment_ViewBinding implements Unbinder {
     @UiThread
     public HomeFragment_ViewBinding(final HomeFragment homeFragment, View view) {
         homeFragment.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-        View htc = Utils.findRequiredView(view, R.id.qib1, "method 'onClick'");
         // The debouncing listener drops a repeat click that lands before clicks are re-enabled on
         // the main thread, so one double tap cannot store the id twice or call showAd twice.
-        htc.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.qib1, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 homeFragment.onClick(v);
             }
         });
-        View htc2 = Utils.findRequiredView(view, R.id.qib2, "method 'onClick'");
-        htc2.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.qib2, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 homeFragment.onClick(v);
             }
         });
-        View htc3 = Utils.findRequiredView(view, R.id.qib3, "method 'onClick'");
-        htc3.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.qib3, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 homeFragment.onClick(v);

@@ -23,12 +23,12 @@ public class NoteFragment_ViewBinding implements Unbinder {
         noteFragment.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
         // tp1, qib1 and qib2 are both fields and click targets, so each view is looked up once and
         // then cast. castView throws if the view is not an ImageView.
-        View htc = Utils.findRequiredView(view, R.id.tp1, "field 'tp1' and method 'onClick'");
-        noteFragment.tp1 = Utils.castView(htc, R.id.tp1, "field 'tp1'", ImageView.class);
+        View tp1View = Utils.findRequiredView(view, R.id.tp1, "field 'tp1' and method 'onClick'");
+        noteFragment.tp1 = Utils.castView(tp1View, R.id.tp1, "field 'tp1'", ImageView.class);
         // All eight listeners call the same onClick, which tells the views apart by id. The
         // debouncing listener drops a repeat click before clicks are re-enabled, so one double tap
         // cannot call showAd twice.
-        htc.setOnClickListener(new DebouncingOnClickListener() {
+        tp1View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 noteFragment.onClick(v);
@@ -42,17 +42,17 @@ public class NoteFragment_ViewBinding implements Unbinder {
         noteFragment.tvNum4 = Utils.findRequiredViewAsType(view, R.id.tv_num4, "field 'tvNum4'", TextView.class);
         noteFragment.tvNum5 = Utils.findRequiredViewAsType(view, R.id.tv_num5, "field 'tvNum5'", TextView.class);
         noteFragment.tvNum6 = Utils.findRequiredViewAsType(view, R.id.tv_num6, "field 'tvNum6'", TextView.class);
-        View htc2 = Utils.findRequiredView(view, R.id.qib1, "field 'qib1' and method 'onClick'");
-        noteFragment.qib1 = Utils.castView(htc2, R.id.qib1, "field 'qib1'", ImageView.class);
-        htc2.setOnClickListener(new DebouncingOnClickListener() {
+        View qib1View = Utils.findRequiredView(view, R.id.qib1, "field 'qib1' and method 'onClick'");
+        noteFragment.qib1 = Utils.castView(qib1View, R.id.qib1, "field 'qib1'", ImageView.class);
+        qib1View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 noteFragment.onClick(v);
             }
         });
-        View htc3 = Utils.findRequiredView(view, R.id.qib2, "field 'qib2' and method 'onClick'");
-        noteFragment.qib2 = Utils.castView(htc3, R.id.qib2, "field 'qib2'", ImageView.class);
-        htc3.setOnClickListener(new DebouncingOnClickListener() {
+        View qib2View = Utils.findRequiredView(view, R.id.qib2, "field 'qib2' and method 'onClick'");
+        noteFragment.qib2 = Utils.castView(qib2View, R.id.qib2, "field 'qib2'", ImageView.class);
+        qib2View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 noteFragment.onClick(v);
@@ -60,36 +60,31 @@ public class NoteFragment_ViewBinding implements Unbinder {
         });
         // tp2 to tp6 have no field, so they are only found and given a listener. A missing id
         // still throws.
-        View htc4 = Utils.findRequiredView(view, R.id.tp2, "method 'onClick'");
-        htc4.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.tp2, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 noteFragment.onClick(v);
             }
         });
-        View htc5 = Utils.findRequiredView(view, R.id.tp3, "method 'onClick'");
-        htc5.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.tp3, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 noteFragment.onClick(v);
             }
         });
-        View htc6 = Utils.findRequiredView(view, R.id.tp4, "method 'onClick'");
-        htc6.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.tp4, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 noteFragment.onClick(v);
             }
         });
-        View htc7 = Utils.findRequiredView(view, R.id.tp5, "method 'onClick'");
-        htc7.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.tp5, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 noteFragment.onClick(v);
             }
         });
-        View htc8 = Utils.findRequiredView(view, R.id.tp6, "method 'onClick'");
-        htc8.setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.tp6, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 noteFragment.onClick(v);
