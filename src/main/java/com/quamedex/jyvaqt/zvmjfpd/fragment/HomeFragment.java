@@ -26,9 +26,8 @@ public class HomeFragment extends AdFragment {
 
     // Opens the screen for the button clicked before the ad was shown.
     private void navigateToPending() {
-        int viewId = pendingViewId;
-        if (viewId != -1) {
-            switch (viewId) {
+        if (pendingViewId != -1) {
+            switch (pendingViewId) {
                 case R.id.qib1:
                     startActivity(new Intent(context, CalenderActivity.class));
                     break;
