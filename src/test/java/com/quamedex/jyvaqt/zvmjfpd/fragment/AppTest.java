@@ -53,7 +53,7 @@ import java.util.function.BooleanSupplier;
 import jzfd.jyvaqt.zvmjfpd.R;
 
 /**
- * Each job, run as a user runs it: App, then the manifest's launcher activity.
+ * Each feature, run as a user runs it: App, then the manifest's launcher activity.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
